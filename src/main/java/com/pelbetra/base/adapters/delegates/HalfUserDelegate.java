@@ -27,7 +27,7 @@ public class HalfUserDelegate extends AdapterDelegate<User> {
 
     @Override
     public View onCreateView(ViewGroup parent) {
-        PostCardView card = new PostCardView(parent.getContext());
+        ViewGroup card = (ViewGroup) super.onCreateView(parent);
         Button follow = new Button(parent.getContext());
         follow.setText(R.string.follow);
         card.addView(follow);
