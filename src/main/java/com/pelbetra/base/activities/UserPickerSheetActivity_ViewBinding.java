@@ -18,7 +18,7 @@ import com.pelbetra.base.views.ZeroStateLayout;
 public class UserPickerSheetActivity_ViewBinding implements Unbinder {
   private UserPickerSheetActivity target;
 
-  private View view7f0a05d7;
+  private View startButtonView;
 
   public UserPickerSheetActivity_ViewBinding(UserPickerSheetActivity target) {
     // Uses the window's decor view as the root, so the layout must already be set on the activity
@@ -36,7 +36,7 @@ public class UserPickerSheetActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.view_user_picker_sheet_footer_start, "field 'startButton' and method 'onClickStart'");
     target.startButton = Utils.castView(view, R.id.view_user_picker_sheet_footer_start, "field 'startButton'", Button.class);
     // Kept so that unbind() can detach the click listener later.
-    view7f0a05d7 = view;
+    startButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -58,7 +58,7 @@ public class UserPickerSheetActivity_ViewBinding implements Unbinder {
 
     // Removing the listener drops its reference to the target, so the button no longer holds the
     // activity.
-    view7f0a05d7.setOnClickListener(null);
-    view7f0a05d7 = null;
+    startButtonView.setOnClickListener(null);
+    startButtonView = null;
   }
 }
